@@ -45,7 +45,9 @@ public abstract class PdfRoot {
 				out.close();
 			}
 			for (int i = 0; i < FONTS.length; i++) {
-				baseFonts[i] = BaseFont.createFont(FONTS[i], BaseFont.CP1250, BaseFont.NOT_EMBEDDED);
+				if (baseFonts[i] == null) {
+					baseFonts[i] = BaseFont.createFont(FONTS[i], BaseFont.CP1250, BaseFont.NOT_EMBEDDED);
+				}
 			}
 			pageSize = portrait ? PageSize.A4 : PageSize.A4.rotate();
 			document = new Document(pageSize, MARGIN, MARGIN, MARGIN, MARGIN);
