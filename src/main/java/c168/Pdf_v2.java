@@ -225,7 +225,7 @@ public class Pdf_v2 extends PdfRoot implements Pdf {
                      drawField ("proc_n4P"+Integer.toString(i), info.getValue("proc_n4P",i), new Object [] {(double)(420),(double)(y), (double)(20), null, 47});
                      drawField ("proc"+Integer.toString(i), "%", new Object [] {(double)(440),(double)(y), (double)(15), null, 32}); defY-=(5);
                                                          
-	                 for (int l=0; l<info.getArrayLength("ID_contract");l++) {
+	                 for (int l=i; l<=i;l++) {
 	                     newPage(40); 
 	                     newPage(40); defY-=(15);
 	                     y = drawParag ("C. DATE DESPRE CONTRACTUL DE LOCATIUNE", new Object []{null, null, (double)(500), null, 2176});                                        
