@@ -88,8 +88,9 @@ class PdfCreatorTest {
 		assertEquals("acordul partilor", ended.getField("motiv_S0"));
 		assertNull(ended.getField("moneda20"));
 
-		String contract = example().substring(example().indexOf("\t<contract "), example().indexOf("</c168>"));
-		AcroFields two = fields(example().replace("bifa_modif=\"0\"", "bifa_modif=\"1\" nr_M=\"26\"")
+		String example = example();
+		String contract = example.substring(example.indexOf("\t<contract "), example.indexOf("</c168>"));
+		AcroFields two = fields(example.replace("bifa_modif=\"0\"", "bifa_modif=\"1\" nr_M=\"26\"")
 				.replace("</c168>", contract.replace("nr_I=\"25\"", "nr_I=\"31\"") + "</c168>"));
 		assertEquals(1, two.getFieldItem("contractInitial0").size());
 		assertEquals(1, two.getFieldItem("bifa_modif0").size());
